@@ -1,0 +1,13 @@
+package com.garsavo.birdsounds;
+
+/**
+ * Вспомогательный класс описывающий разрешения
+ */
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission name is the app package followed by ".permission.C2D_MESSAGE".
+         */
+        public static final java.lang.String C2D_MESSAGE="com.garsavo.birdsounds.permission.C2D_MESSAGE";
+    }
+}
