@@ -56,9 +56,9 @@ public class PuzzleActivity extends Activity {
 		moves=0;
 		setContentView(R.layout.activity_puzzle);
 		Random rand= new Random();
-		// draw is 0 to 16. When no branch below matches, cards keeps the default set declared
+		// draw is 0 to 17. When no branch below matches, cards keeps the default set declared
 		// further down.
-		draw= rand.nextInt(17);
+		draw= rand.nextInt(18);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("abc").build();
 		mAdView.loadAd(adRequest);
