@@ -38,6 +38,7 @@ public class PuzzleActivity extends Activity {
 	InterstitialAd mInterstitialAd;
 	int limit=10, counter=0, level=0, score=0;
 	TextView tv;
+	CountDownTimer timer;
 	int draw;
 	/**
 	 * Button ids in row-major order. This order must match cards, txt, buttonArray and corAns,
@@ -76,7 +77,7 @@ public class PuzzleActivity extends Activity {
 		//sounds
 		
 		mySound = MediaPlayer.create(this, R.raw.musicrainforest1);
-		// Background music loops until onPause releases the player.
+		// Background music loops until onPause pauses the player; onResume starts it again.
 		mySound.setLooping(true);
 		mySound.start(); 
 
@@ -718,7 +719,7 @@ public class PuzzleActivity extends Activity {
 		{
 		tv=(TextView)findViewById(R.id.textView1);
 		lm=StartActivity.rety();
-		new CountDownTimer(lm, 1000) {
+		timer=new CountDownTimer(lm, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// Whole seconds, truncated: 29500 ms left shows 29.
@@ -787,6 +788,7 @@ public class PuzzleActivity extends Activity {
 			if(key.equals(b.getText())){
 				count++;
 				if (count==9){						
+					if(timer!=null) timer.cancel();
 					mp=MediaPlayer.create(this,R.raw.powerup);
 					mp.start();
 					tv.setText(getResources().getString(R.string.info));
@@ -814,7 +816,20 @@ public class PuzzleActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Frees the looping player created in onCreate. After release it cannot be started again.
+		// Pauses the looping player created in onCreate; onDestroy frees it.
+		mySound.pause();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mySound.start();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops a running countdown and frees both players.
+		if(timer!=null) timer.cancel();
+		if(mp!=null) mp.release();
 		mySound.release();
 	}
 }

@@ -83,7 +83,7 @@ public class StartActivity extends Activity
 
         //Запуск фоновой музыки в цикле
         mySound = MediaPlayer.create(this, R.raw.musicrainforest1);
-        // With looping on, the track repeats until the player is released in onPause.
+        // With looping on, the track repeats until onPause pauses it; onResume starts it again.
         mySound.setLooping(true);
         mySound.start();
 
@@ -280,6 +280,7 @@ public class StartActivity extends Activity
         // This runs on every resume so the +1 button is initialized again each time the screen
         // comes back.
         mPlusOneButton.initialize(APP_URL, PLUS_ONE_REQUEST_CODE);
+        mySound.start();
     }
 
     @Override
@@ -295,8 +296,13 @@ public class StartActivity extends Activity
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is freed whenever the screen pauses, and mySound must not be started or
-        // stopped after this.
+        // The player is paused whenever the screen pauses, and freed in onDestroy.
+        mySound.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         mySound.release();
     }
 

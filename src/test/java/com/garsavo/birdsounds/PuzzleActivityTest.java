@@ -66,7 +66,7 @@ public class PuzzleActivityTest {
     }
 
     @Test
-    public void newPuzzlePlacesEachLabelOnceWithOneBlankAndLoopsMusicUntilPaused() {
+    public void newPuzzlePlacesEachLabelOnceWithOneBlankAndLoopsMusicThatPausesAndResumes() {
         List<String> labels = labels();
         assertTrue(labels.containsAll(HOME));
         assertEquals("33", labels.get(blank()));
@@ -74,6 +74,10 @@ public class PuzzleActivityTest {
         assertTrue(activity.mySound.isPlaying());
 
         controller.pause();
+        assertFalse(activity.mySound.isPlaying());
+        controller.resume();
+        assertTrue(activity.mySound.isPlaying());
+        controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mySound).getState());
     }
 

@@ -64,7 +64,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void startShowsButtonsAndLoopsMusicUntilPaused() {
+    public void startShowsButtonsAndLoopsMusicThatPausesAndResumes() {
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         StartActivity activity = controller.get();
 
@@ -78,6 +78,10 @@ public class StartActivityTest {
         assertTrue(activity.mySound.isPlaying());
 
         controller.pause();
+        assertFalse(activity.mySound.isPlaying());
+        controller.resume();
+        assertTrue(activity.mySound.isPlaying());
+        controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mySound).getState());
     }
 
