@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,15 +69,7 @@ public class PuzzleActivityTest {
         List<String> labels = labels();
         assertTrue(labels.containsAll(HOME));
         assertEquals("33", labels.get(blank()));
-        assertTrue(activity.mySound.isLooping());
-        assertTrue(activity.mySound.isPlaying());
-
-        controller.pause();
-        assertFalse(activity.mySound.isPlaying());
-        controller.resume();
-        assertTrue(activity.mySound.isPlaying());
-        controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mySound).getState());
+        StartActivityTest.assertMusicLoopsPausesResumesAndIsFreedAtDestroy(controller, activity.mySound);
     }
 
     @Test

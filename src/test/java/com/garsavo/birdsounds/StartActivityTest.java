@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
@@ -49,6 +50,19 @@ public class StartActivityTest {
         }
     }
 
+    /** A screen's music loops, pauses with the screen, plays again when it resumes and is freed at destroy. */
+    static void assertMusicLoopsPausesResumesAndIsFreedAtDestroy(ActivityController<?> controller, MediaPlayer music) {
+        assertTrue(music.isLooping());
+        assertTrue(music.isPlaying());
+
+        controller.pause();
+        assertFalse(music.isPlaying());
+        controller.resume();
+        assertTrue(music.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
     /** Analytics messages logged so far. */
     static List<String> analyticsLog() {
         List<String> messages = new ArrayList<String>();
@@ -74,15 +88,7 @@ public class StartActivityTest {
             assertSame(activity, shadowOf(button).getOnClickListener());
         }
         assertEquals("Bird Sounds", activity.textname.getText().toString());
-        assertTrue(activity.mySound.isLooping());
-        assertTrue(activity.mySound.isPlaying());
-
-        controller.pause();
-        assertFalse(activity.mySound.isPlaying());
-        controller.resume();
-        assertTrue(activity.mySound.isPlaying());
-        controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mySound).getState());
+        assertMusicLoopsPausesResumesAndIsFreedAtDestroy(controller, activity.mySound);
     }
 
     @Test
