@@ -60,7 +60,7 @@ public class PuzzleActivity extends Activity {
 		// draw is 0 to 17. When no branch below matches, cards keeps the default set declared
 		// further down.
 		draw= rand.nextInt(18);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("abc").build();
 		mAdView.loadAd(adRequest);
 		//Store Screen name for analytics
@@ -487,7 +487,7 @@ public class PuzzleActivity extends Activity {
 			// exactly one button.
 			if(!generated.contains(tmp)){
 				generated.add(tmp);
-				Button b=(Button)findViewById(next);
+				Button b=findViewById(next);
 				// cards[8] is 0, so whichever button draws index 8 gets no background and becomes
 				// the blank.
 				b.setBackgroundResource(cards[tmp]);
@@ -500,20 +500,20 @@ public class PuzzleActivity extends Activity {
 			{
 				i--;
 			}
-			TextView tv =(TextView)findViewById(R.id.textView1);
+			TextView tv =findViewById(R.id.textView1);
 
 		}
 
 		//initialise buttons
-		b11 = (Button)findViewById(R.id.one1);
-		b12 = (Button)findViewById(R.id.one2);
-		b13 = (Button)findViewById(R.id.one3);
-		b21 = (Button)findViewById(R.id.two1);
-		b22 = (Button)findViewById(R.id.two2);
-		b23 = (Button)findViewById(R.id.two3);
-		b31 = (Button)findViewById(R.id.three1);
-		b32 = (Button)findViewById(R.id.three2);
-		b33 = (Button)findViewById(R.id.three3);
+		b11 = findViewById(R.id.one1);
+		b12 = findViewById(R.id.one2);
+		b13 = findViewById(R.id.one3);
+		b21 = findViewById(R.id.two1);
+		b22 = findViewById(R.id.two2);
+		b23 = findViewById(R.id.two3);
+		b31 = findViewById(R.id.three1);
+		b32 = findViewById(R.id.three2);
+		b33 = findViewById(R.id.three3);
 
 		// Same row-major order as corAns in checkResult; the solved check depends on it.
 		final Button[] buttonArray = {b11,b12,b13,b21,b22,b23,b31,b32,b33};
@@ -717,7 +717,7 @@ public class PuzzleActivity extends Activity {
 		//Timer 
 		if(StartActivity.retx()==1)
 		{
-		tv=(TextView)findViewById(R.id.textView1);
+		tv=findViewById(R.id.textView1);
 		lm=StartActivity.rety();
 		timer=new CountDownTimer(lm, 1000) {
 			@Override
@@ -752,7 +752,7 @@ public class PuzzleActivity extends Activity {
     Button b;
 	for(int i=0;i<9;i++)
 	{
-		b=(Button)findViewById(bx[i]);
+		b=findViewById(bx[i]);
 	if(b.getBackground()==null)
 			return b;
 	}
@@ -779,7 +779,7 @@ public class PuzzleActivity extends Activity {
 	 */
 	public void checkResult(Button[] buttonArray, int cards1[]) {
 		String[] corAns={"11","12","13","21","22","23","31","32","33"};
-		TextView tv = (TextView)findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		String key = new String();  
 		int count=0;
 		for(int i=0;i<9;i++){

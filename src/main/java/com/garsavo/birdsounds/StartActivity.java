@@ -61,14 +61,14 @@ public class StartActivity extends Activity
 
         setContentView(R.layout.activity_start);
 
-        ShareButton fbShareButton = (ShareButton)findViewById(R.id.share_btn);
+        ShareButton fbShareButton = findViewById(R.id.share_btn);
         ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(APP_URL))
                 .build();
         fbShareButton.setShareContent(shareLinkContent);
 
 
-        mPlusOneButton=(PlusOneButton) findViewById(R.id.plus_one_button);
+        mPlusOneButton=findViewById(R.id.plus_one_button);
 
 
         // The client is only built here; it is connected in onStart and disconnected in onStop.
@@ -112,23 +112,23 @@ public class StartActivity extends Activity
         button8.setOnClickListener(this);
         button9.setOnClickListener(this);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("abc")
                 .build();
 
         mAdView.loadAd(adRequest);
 
-        textname = (TextView) findViewById(R.id.textView_appname);
-        button_arctic=(Button)findViewById(R.id.button_arctic);
-        button_amernorth=(Button)findViewById(R.id.button_amernorth);
-        button_europe=(Button)findViewById(R.id.button_europe);
-        button_asia=(Button)findViewById(R.id.button_asia);
-        button_amersouth=(Button)findViewById(R.id.button_amersouth);
-        button_africa=(Button)findViewById(R.id.button_africa);
-        button_australia=(Button)findViewById(R.id.button_australia);
-        button_antarctica=(Button)findViewById(R.id.button_antarctica);
-        button_puzzle=(Button)findViewById(R.id.button_puzzle);
+        textname = findViewById(R.id.textView_appname);
+        button_arctic=findViewById(R.id.button_arctic);
+        button_amernorth=findViewById(R.id.button_amernorth);
+        button_europe=findViewById(R.id.button_europe);
+        button_asia=findViewById(R.id.button_asia);
+        button_amersouth=findViewById(R.id.button_amersouth);
+        button_africa=findViewById(R.id.button_africa);
+        button_australia=findViewById(R.id.button_australia);
+        button_antarctica=findViewById(R.id.button_antarctica);
+        button_puzzle=findViewById(R.id.button_puzzle);
 
         // Отправляем статистику в Google Analytics.
         try {

@@ -41,7 +41,7 @@ public class PuzzleActivityTest {
         controller = Robolectric.buildActivity(PuzzleActivity.class).setup();
         activity = controller.get();
         for (int i = 0; i < 9; i++) {
-            buttons[i] = (Button) activity.findViewById(activity.bx[i]);
+            buttons[i] = activity.findViewById(activity.bx[i]);
         }
     }
 
@@ -106,7 +106,7 @@ public class PuzzleActivityTest {
         assertEquals(HOME, labels());
 
         assertTrue(activity.mp.isPlaying());
-        TextView info = (TextView) activity.findViewById(R.id.textView1);
+        TextView info = activity.findViewById(R.id.textView1);
         assertEquals(activity.getString(R.string.info), info.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -129,12 +129,12 @@ public class StartActivityTest {
     public void shareLinkPlusOneAdAndApiClientAreWired() {
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).create().start();
         StartActivity activity = controller.get();
-        PlusOneButton plusOne = (PlusOneButton) activity.findViewById(R.id.plus_one_button);
+        PlusOneButton plusOne = activity.findViewById(R.id.plus_one_button);
         GoogleApiClient client = ReflectionHelpers.getField(activity, "mGoogleApiClient");
 
-        ShareButton share = (ShareButton) activity.findViewById(R.id.share_btn);
+        ShareButton share = activity.findViewById(R.id.share_btn);
         assertEquals(APP_URL, share.getShareContent().getContentUrl().toString());
-        AdView ad = (AdView) activity.findViewById(R.id.adView);
+        AdView ad = activity.findViewById(R.id.adView);
         assertEquals(Arrays.asList("abc"), ad.getAdRequest().getTestDevices());
         assertTrue(client.isConnected());
         assertNull(plusOne.getUrl());
