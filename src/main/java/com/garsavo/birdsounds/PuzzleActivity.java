@@ -31,7 +31,7 @@ public class PuzzleActivity extends Activity {
 	static int moves=0;
 	int resultCode;
 	int lm;
-	Button b11,b12,b13,b21,b22,b23,b31,b32,b33,bm,bx1;
+	Button b11,b12,b13,b21,b22,b23,b31,b32,b33,bm;
 	String ch;
 	int id;
 	MediaPlayer mp,mySound;
@@ -500,8 +500,6 @@ public class PuzzleActivity extends Activity {
 			{
 				i--;
 			}
-			TextView tv =findViewById(R.id.textView1);
-
 		}
 
 		//initialise buttons
@@ -534,8 +532,7 @@ public class PuzzleActivity extends Activity {
 				// Every tile handler swaps the tapped tile with the blank one, wherever the blank
 				// sits on the board. It relies on checkblank finding exactly one button with no
 				// background, so the blank must never be lost or duplicated.
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				// The tapped tile's background is read before anything changes, and the blank's
 				// text is saved in ch before it is overwritten. Reordering these steps would lose
 				// one side of the swap.
@@ -561,8 +558,7 @@ public class PuzzleActivity extends Activity {
 		b12.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b12.getBackground();        
 
 				if(b12.getId()!=id)
@@ -581,8 +577,7 @@ public class PuzzleActivity extends Activity {
 		b13.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b13.getBackground();        
 
 				if(b13.getId()!=id)
@@ -602,8 +597,7 @@ public class PuzzleActivity extends Activity {
 		b21.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b21.getBackground();        
 				if(b21.getId()!=id){
 
@@ -621,8 +615,7 @@ public class PuzzleActivity extends Activity {
 		b22.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b22.getBackground();        
 
 				if(b22.getId()!=id){
@@ -641,8 +634,7 @@ public class PuzzleActivity extends Activity {
 		b23.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b23.getBackground();        
 				if(b23.getId()!=id){
 
@@ -660,8 +652,7 @@ public class PuzzleActivity extends Activity {
 		b31.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b31.getBackground();        
 				if(b31.getId()!=id){
 
@@ -679,8 +670,7 @@ public class PuzzleActivity extends Activity {
 		b32.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b32.getBackground();        
 				if(b32.getId()!=id){
 
@@ -698,8 +688,7 @@ public class PuzzleActivity extends Activity {
 		b33.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				bx1=checkblank(bx);
-				bm=bx1;
+				bm=checkblank(bx);
 				Drawable mf=b33.getBackground();        
 				if(b33.getId()!=id){
 
@@ -780,7 +769,7 @@ public class PuzzleActivity extends Activity {
 	public void checkResult(Button[] buttonArray, int cards1[]) {
 		String[] corAns={"11","12","13","21","22","23","31","32","33"};
 		TextView tv = findViewById(R.id.textView1);
-		String key = new String();  
+		String key;  
 		int count=0;
 		for(int i=0;i<9;i++){
 			key=corAns[i];

@@ -98,7 +98,6 @@ public class StartActivity extends Activity
         // The puzzle listener goes on btn_puzzle, which is the id the puzzle case in onClick
         // switches on.
         View button9= findViewById(R.id.btn_puzzle);
-        findViewById(R.id.button_puzzle);
 
         // All nine views share this activity as their listener, and onClick tells them apart by
         // view id.
