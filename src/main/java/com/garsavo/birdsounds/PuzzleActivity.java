@@ -30,7 +30,7 @@ public class PuzzleActivity extends Activity {
 	//declaring variables
 	static int moves=0;
 	int resultCode;
-	int lm;
+	int timeLimit;
 	Button b11,b12,b13,b21,b22,b23,b31,b32,b33,bm;
 	String ch;
 	int id;
@@ -81,7 +81,7 @@ public class PuzzleActivity extends Activity {
 		mySound.setLooping(true);
 		mySound.start(); 
 
-		lm=0;
+		timeLimit=0;
 		// Default pieces, in row-major order matching bx and txt. The last slot is 0, the empty
 		// tile.
 		int[] cards={R.drawable.one1,
@@ -707,8 +707,8 @@ public class PuzzleActivity extends Activity {
 		if(StartActivity.retx()==1)
 		{
 		tv=findViewById(R.id.textView1);
-		lm=StartActivity.rety();
-		timer=new CountDownTimer(lm, 1000) {
+		timeLimit=StartActivity.rety();
+		timer=new CountDownTimer(timeLimit, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// Whole seconds, truncated: 29500 ms left shows 29.
